@@ -1,6 +1,7 @@
 package gami.app.phonecall;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -17,8 +18,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Shows the files under assets/themes in a grid; tapping a cell stores its position as the "theme"
- * preference.
+ * Shows the files under assets/themes in a grid; tapping one of the first six cells stores its
+ * position as the "theme" preference, and the next three open the round, hexa and hart photo
+ * keypads.
  */
 public class AllTheme extends Activity {
 
@@ -57,8 +59,8 @@ public class AllTheme extends Activity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				// Only positions 0 to 5 are saved; a tap on any later cell does nothing. commit
-				// writes synchronously, so the value is stored before checkTheme runs.
+				// Positions 0 to 5 are saved here; 6 to 8 open PhotoThemeActivity, whose apply saves
+				// them. commit writes synchronously, so the value is stored before checkTheme runs.
 				if(arg2==0){
 					mEditor.putInt("theme", 0); mEditor.commit();
 					MainActivity.checkTheme();
@@ -89,6 +91,18 @@ public class AllTheme extends Activity {
 					mEditor.putInt("theme", 5); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
+				}
+				if(arg2==6){
+					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
+					i.putExtra("themeSelector", "round"); startActivity(i);
+				}
+				if(arg2==7){
+					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
+					i.putExtra("themeSelector", "hexa"); startActivity(i);
+				}
+				if(arg2==8){
+					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
+					i.putExtra("themeSelector", "hart"); startActivity(i);
 				}
 				
 			}

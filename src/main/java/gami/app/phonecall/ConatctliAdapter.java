@@ -49,7 +49,8 @@ public class ConatctliAdapter extends ArrayAdapter implements AbsListView.OnScro
     }
     /**
      * Every position is its own view type, so a recycled view is only handed back for the same
-     * position. The type count follows getCount at the moment the ListView asks.
+     * position. The type count follows getCount at the moment the ListView asks, and is at least
+     * 1, since a ListView refuses an adapter with none.
      */
     @Override
     public int getItemViewType(int position) {
@@ -58,7 +59,7 @@ public class ConatctliAdapter extends ArrayAdapter implements AbsListView.OnScro
 
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     /**

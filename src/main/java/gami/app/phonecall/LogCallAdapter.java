@@ -76,7 +76,8 @@ public class LogCallAdapter extends ArrayAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		// At least 1: a ListView refuses an adapter with no view type, as an empty log would give.
+		return Math.max(1, getCount());
 	}
 
 	@Override

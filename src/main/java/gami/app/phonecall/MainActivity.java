@@ -95,7 +95,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	public static int i;
 	static LinearLayout simpleTheme, speedDialer;
 	/**
-	 * Theme-6 key image files. They are set only by checkTheme when the theme is 6, and setimage
+	 * Photo keypad key image files. They are set only by checkTheme when the theme is 6 to 8, and setimage
 	 * depends on them.
 	 */
 	static File zeroImageFile,oneImageFile,tenImageFile,elevenImageFile,nineImageFile,eightImageFile,sevenImageFile,sixImageFile,fiveImageFile,fourImageFile,threeImageFile,twoImageFile;
@@ -115,8 +115,8 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	ContentResolver resolver;
 	ToggleButton shorcut;
 	Uri contactsUri;
-	SelectUserAdapter adapter;
-	SelectUserAdapter1 adapter1;
+	ConatctliAdapter adapter;
+	ConatctliAdapter adapter1;
 	LogCallAdapter collAdapter;
 	boolean soundEffect;
 	boolean shorcutEffect,ServiceOnOffEffect;
@@ -171,57 +171,61 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 
 	/**
 	 * Applies the saved theme, preference key "theme" with default 5, to the static keypad views.
-	 * Values 0 to 6 are handled. Any other value leaves the views as the layout inflated them,
-	 * apart from the theme-6 file setup, which is skipped as well. Callers must have assigned
+	 * Values 0 to 8 are handled; 6, 7 and 8 are the round, hexa and hart photo keypads. Any other
+	 * value leaves the views as the layout inflated them. Callers must have assigned
 	 * mSharedPreference, context and all the widget fields first.
 	 */
 	public static void checkTheme()
 	{
 		themeNo = mSharedPreference.getInt("theme", 5);
 		
-// This block has to run before the theme-6 branch below, because setimage at the end of that
-// branch calls exists() on these File objects. They stay null until a theme-6 pass has run.
-if(themeNo==6)
+// This block has to run before the photo keypad branch below, because setimage at the end of that
+// branch calls exists() on these File objects. They stay null until a theme 6, 7 or 8 pass has run.
+if(themeNo==6 || themeNo==7 || themeNo==8)
 {
+	// Each photo keypad keeps its key photos under its own prefix and cuts them to its own shape.
+	String prefix = themeNo==6 ? "ro_" : themeNo==7 ? "hexa_" : "hart_";
+	mask = BitmapFactory.decodeResource(context.getResources(), themeNo==6 ? R.drawable.mask_round : themeNo==7 ? R.drawable.hex_image : R.drawable.heart);
+	mask1 = mask;
 	
-	zeroImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_zero.png";
+	zeroImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"zero.png";
 	zeroImageFile=new File(zeroImagePath);
 	
-	oneImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_one.png";
+	oneImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"one.png";
 	oneImageFile=new File(oneImagePath);
 	
-	twoImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_two.png";
+	twoImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"two.png";
 	twoImageFile=new File(twoImagePath);
 	
-	threeImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_three.png";
+	threeImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"three.png";
 	threeImageFile=new File(threeImagePath);
 	
-	fourImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_four.png";
+	fourImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"four.png";
 	fourImageFile=new File(fourImagePath);
 	
-	fiveImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_five.png";
+	fiveImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"five.png";
 	fiveImageFile=new File(fiveImagePath);
 	
-	sixImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_six.png";
+	sixImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"six.png";
 	sixImageFile=new File(sixImagePath);
 	
-	sevenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_seven.png";
+	sevenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"seven.png";
 	sevenImageFile=new File(sevenImagePath);
 	
 
-	eightImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_eight.png";
+	eightImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"eight.png";
 	eightImageFile=new File(eightImagePath);
 	
 
-	// The nine key reads "ro_ningh.png". Star is stored in the ten* fields and hash in the eleven*
+	// The nine key reads "<prefix>ningh.png". Star is stored in the ten* fields and hash in the eleven*
 	// fields.
-	nineImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_ningh.png";
+	nineImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"ningh.png";
 	nineImageFile=new File(nineImagePath);
 	
-	tenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_star.png";
+	tenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"star.png";
 	tenImageFile=new File(tenImagePath);
 	
-	elevenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/ro_hash.png";
+	elevenImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"hash.png";
 	elevenImageFile=new File(elevenImagePath);
 }
 	
@@ -542,9 +546,9 @@ if(themeNo==6)
 			erase.setImageResource(R.drawable.default_erase_selector);
 
 		}
-		else if (themeNo == 6)
+		else if (themeNo == 6 || themeNo == 7 || themeNo == 8)
 		{
-			// Theme 6 switches to the simpleTheme keypad and hides blanckBaground. That keypad has
+			// Themes 6 to 8 switch to the simpleTheme keypad and hide blanckBaground. That keypad has
 			// its own call button (call1), its own number field (edtPhoneNo1) and the
 			// PanZoomViewDraw keys instead of the ImageView keys.
 			call1.setBackgroundResource(R.drawable.round_call_selector);
@@ -557,8 +561,8 @@ if(themeNo==6)
 			blanckBaground.setVisibility(View.GONE);
 			imageView4.setBackgroundColor(Color.parseColor("#99000000") );
 			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
-			// mask must already hold a bitmap here. Its width and height size every theme-6 key
-			// just below.
+			// mask holds the theme's shape, set at the top of this method. Its width and height size
+			// every photo key just below.
 			zero.setMask(mask);
 			twow.setVisibility(View.GONE);
 			threee.setVisibility(View.GONE);
@@ -672,7 +676,7 @@ if(themeNo==6)
 		}
 	}
 	/**
-	 * Fills each theme-6 key with the user's own image when its file exists, otherwise with mask1.
+	 * Fills each photo keypad key with the user's own image when its file exists, otherwise with mask1.
 	 * Star uses the ten* file and hash the eleven* file. It relies on checkTheme having created
 	 * the File objects first.
 	 */
@@ -1679,7 +1683,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		super.onPostExecute(aVoid);
 		subsidiesList = getIndexedBooks(selectUser);
 		Util.e1 = subsidiesList;
-		adapter = new SelectUserAdapter(subsidiesList,
+		adapter = new ConatctliAdapter(subsidiesList,
 				getApplicationContext());
 		// This plain adapter is replaced further down by the swipe wrapper around the same
 		// adapter, which is what the list finally shows.
@@ -1706,7 +1710,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 		// The dialer suggestion list uses the consecutive filter without letter headers; its text
 		// filter is driven by editsearch.
-		adapter1 = new SelectUserAdapter1(getIndexedBooks12(selectUser),getApplicationContext());
+		adapter1 = new ConatctliAdapter(getIndexedBooks12(selectUser),getApplicationContext());
 		listview13.setAdapter(adapter1);
 
 		// Wraps adapter so the swipe backgrounds and onSwipe1 callbacks apply to the contact list;
@@ -2388,7 +2392,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			 @Override
 			 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				 String number1 =selectUser.get(position).getPhone();
+				 String number1 =adapter1._data.get(position).getPhone();
 				 Uri number = Uri.parse("tel:" + number1);
 				 Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				 startActivity(callIntent);
@@ -2468,7 +2472,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			CalllogShow.setImageResource(R.drawable.logs_unpresed);
 			Contact.setImageResource(R.drawable.contacts_unpresed);
 			favriteShow.setImageResource(R.drawable.favourite_unpresed);
-			settingShow.setImageResource(R.drawable.setting_presed);
+			settingShow.setImageResource(R.drawable.setting_unpresed);
 			
 			break;
 			
@@ -2586,7 +2590,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			dialerShow.setImageResource(R.drawable.dial_unpresed);
 			CalllogShow.setImageResource(R.drawable.logs_unpresed);
 			Contact.setImageResource(R.drawable.contacts_unpresed);
-			favriteShow.setImageResource(R.drawable.favourite_presed);
+			favriteShow.setImageResource(R.drawable.favourite_unpresed);
 			settingShow.setImageResource(R.drawable.setting_presed);
 
 			break;

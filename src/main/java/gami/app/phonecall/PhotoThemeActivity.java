@@ -81,8 +81,8 @@ public class PhotoThemeActivity extends Activity {
 	static File nineFile;
 	
 	/**
-	 * mask1 is what setimage() shows on a key with no saved picture. The instance field mask is a
-	 * separate value and is the one handed to setMask().
+	 * mask1 is what setimage() shows on a key with no saved picture. The instance field mask holds
+	 * the same shape and is the one handed to setMask().
 	 */
 	static Bitmap mask1;
 	static Bitmap newsigle ;
@@ -178,8 +178,7 @@ public class PhotoThemeActivity extends Activity {
 		txt_star.setText("+");
 		txt_hash.setText("+");
 
-		// Only "round" and "hexa" decode mask1 here, so those two themes have a fallback image for
-		// empty keys.
+		// Each theme decodes its shape into mask1, the fallback image for empty keys.
 		if (themeSelector.equals("round")) {
 			mask1 = BitmapFactory.decodeResource(getResources(), R.drawable.mask_round);
 		} else if (themeSelector.equals("hexa")) {
@@ -205,8 +204,9 @@ public class PhotoThemeActivity extends Activity {
 			hash.setLayoutParams(layoutParams);
 
 		} else if (themeSelector.equals("hart")) {
+			mask1 = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-					mask.getWidth(), mask.getHeight());
+					mask1.getWidth(), mask1.getHeight());
 			layoutParams.gravity = Gravity.CENTER;
 			three.setLayoutParams(layoutParams);
 			zero.setLayoutParams(layoutParams);
@@ -223,7 +223,8 @@ public class PhotoThemeActivity extends Activity {
 			hash.setLayoutParams(layoutParams);
 
 		}
-		// All keys get the instance field mask, not mask1.
+		// All keys are cut to the theme's shape.
+		mask = mask1;
 		zero.setMask(mask);
 		one.setMask(mask);
 		two.setMask(mask);

@@ -24,8 +24,11 @@ public class PhoneProvider extends ContentProvider {
 		return true;
 	}
 
-	/** The table for a uri, e.g. content://com.android.contacts/data/phones -> data_phones, made on first use. */
-	private String table(Uri uri, Iterable<String> columns) {
+	/**
+	 * The table for a uri, e.g. content://com.android.contacts/data/phones -> data_phones, made on first use. New
+	 * columns take the type of the value put in (INTEGER, REAL or TEXT), so "starred=?" with "1" matches 1.
+	 */
+	private String table(Uri uri, Iterable<String> columns, ContentValues values) {
 		String table = uri.getPath().substring(1).replace('/', '_');
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
 		if (columns != null) {
@@ -37,7 +40,10 @@ public class PhoneProvider extends ContentProvider {
 			info.close();
 			for (String column : columns) {
 				if (known.add(column)) {
-					db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+					Object value = values == null ? null : values.get(column);
+					String type = value instanceof Number ? (value instanceof Double || value instanceof Float ? " REAL" : " INTEGER")
+							: value instanceof String ? " TEXT" : "";
+					db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + type);
 				}
 			}
 		}
@@ -46,24 +52,24 @@ public class PhoneProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		long id = db.insert(table(uri, values.keySet()), null, values);
+		long id = db.insert(table(uri, values.keySet(), values), null, values);
 		return ContentUris.withAppendedId(uri, id);
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		String table = table(uri, projection == null ? null : Arrays.asList(projection));
+		String table = table(uri, projection == null ? null : Arrays.asList(projection), null);
 		return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return db.update(table(uri, values.keySet()), values, selection, selectionArgs);
+		return db.update(table(uri, values.keySet(), values), values, selection, selectionArgs);
 	}
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return db.delete(table(uri, null), selection, selectionArgs);
+		return db.delete(table(uri, null, null), selection, selectionArgs);
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
@@ -59,6 +61,10 @@ public class PhoneProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		String table = table(uri, projection == null ? null : Arrays.asList(projection), null);
+		if (DatabaseUtils.queryNumEntries(db, table) == 0) {
+			// No rows put in yet, so no columns either: whatever is asked, the answer is empty.
+			return new MatrixCursor(projection == null ? new String[0] : projection);
+		}
 		return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
 	}
 

@@ -154,7 +154,8 @@ public class SpeedDialer extends Activity implements View.OnClickListener {
 
         ImageView backImage = (ImageView) findViewById(R.id.backImage);
         backImage.setOnClickListener(this);
-
+        // Shows the names of the slots set on earlier visits.
+        setTextView();
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 
 /**
- * Opens the phone's own new-contact editor with the number in Util.contactNumber, then closes.
+ * Opens the phone's own new-contact editor, then closes. Started from the dialer, it hands on the
+ * number in Util.contactNumber; started with the type Contacts.CONTENT_ITEM_TYPE, it hands on none.
  */
 public class AddContact extends Activity {
 
@@ -14,7 +15,8 @@ public class AddContact extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
-		intent.putExtra(ContactsContract.Intents.Insert.PHONE, Util.contactNumber);
+		if (!ContactsContract.Contacts.CONTENT_ITEM_TYPE.equals(getIntent().getType()))
+			intent.putExtra(ContactsContract.Intents.Insert.PHONE, Util.contactNumber);
 		startActivity(intent);
 		finish();
 	}

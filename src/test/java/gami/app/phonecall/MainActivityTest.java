@@ -30,6 +30,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -227,12 +228,19 @@ public class MainActivityTest {
 		assertEquals("56", Util.contactNumber);
 		click(R.id.img_sevenr);
 		click(R.id.addContacts);
-		assertOpens(AddContact.class);
-		assertEquals("7", Util.contactNumber);
+		Intent dialerAdd = next();
+		assertEquals(AddContact.class.getName(), dialerAdd.getComponent().getClassName());
+		assertEquals("7", editorNumber(dialerAdd));
 		click(R.id.add);
 		Intent add = next();
 		assertEquals(AddContact.class.getName(), add.getComponent().getClassName());
 		assertEquals(ContactsContract.Contacts.CONTENT_ITEM_TYPE, add.getType());
+		assertNull(editorNumber(add));
+	}
+
+	static String editorNumber(Intent addContact) {
+		AddContact screen = Robolectric.buildActivity(AddContact.class, addContact).setup().get();
+		return shadowOf(screen).getNextStartedActivity().getStringExtra(ContactsContract.Intents.Insert.PHONE);
 	}
 
 	// Job 7

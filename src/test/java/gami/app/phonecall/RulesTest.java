@@ -1,6 +1,7 @@
 package gami.app.phonecall;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -361,6 +362,9 @@ public class RulesTest {
 		assertTrue(StatsUtils.IsUsageStatsRequired(context));
 		assertEquals("gami.app.phonecall", StatsUtils.getPackageRunning(context, 60000));
 		assertTrue(StatsUtils.usageStatsCheckAllowed(activity));
+		((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode("android:get_usage_stats",
+				android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+		assertFalse(StatsUtils.usageStatsCheckAllowed(activity));
 
 		long now = System.currentTimeMillis();
 		ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE));

@@ -164,6 +164,7 @@ public class ScreensTest {
 
 	@Test
 	public void cropForAKeySavesTurnedSquarePngAndRefreshesThePhotoKeypad() throws Exception {
+		Util.changeBackl = true; // left by a "Change background" that was backed out of
 		PhotoThemeActivity keypad = Robolectric.buildActivity(PhotoThemeActivity.class,
 				new Intent(context, PhotoThemeActivity.class).putExtra("themeSelector", "hexa")).setup().get();
 		keypad.findViewById(R.id.img_oner).performClick();
@@ -183,6 +184,7 @@ public class ScreensTest {
 		assertEquals(500, saved.getHeight());
 		assertEquals(500, ((BitmapDrawable) PhotoThemeActivity.one.getDrawable()).getBitmap().getWidth());
 		assertTrue(crop.isFinishing());
+		assertFalse(background(0).exists());
 	}
 
 	@Test

@@ -92,17 +92,9 @@ public class AllTheme extends Activity {
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2==6){
+				if(arg2>=6 && arg2<=8){
 					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
-					i.putExtra("themeSelector", "round"); startActivity(i);
-				}
-				if(arg2==7){
-					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
-					i.putExtra("themeSelector", "hexa"); startActivity(i);
-				}
-				if(arg2==8){
-					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
-					i.putExtra("themeSelector", "hart"); startActivity(i);
+					i.putExtra("themeSelector", new String[]{"round", "hexa", "hart"}[arg2-6]); startActivity(i);
 				}
 				
 			}

@@ -86,8 +86,8 @@ public class CropImageActivity extends Activity {
 			exi = new ExifInterface(path);
 		} catch (Exception ex) {
 		}
-		// ORIENTATION_UNDEFINED is returned when the image has no orientation tag.
-		int orientation=exi.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+		// ORIENTATION_UNDEFINED is taken when the image has no orientation tag or its EXIF can't be read.
+		int orientation=exi == null ? ExifInterface.ORIENTATION_UNDEFINED : exi.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
 		 bmp = BitmapCompression.decodeFile(new File(path), screenHeight, screenWidth);
 		 bmp = BitmapCompression.rotateBitmapnew(bmp, orientation);

@@ -139,6 +139,7 @@ public class DefaultBackground extends Activity{
 				try {
 					InputStream is = assetManager.open("set/" + st);
 					Bitmap bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 
 					// checkTheme runs only after allThemeApply has returned, whether the writes
 					// succeeded or not.

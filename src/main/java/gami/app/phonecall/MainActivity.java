@@ -1104,7 +1104,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			String name = temp.name;
 
 			String number = temp.phone;
-			if (name.equals(name2) == false && number.equals(number1) == false)
+			if (name.equals(name2) == false || number.equals(number1) == false)
 			{
 				name2 = name;
 				number1 = number;
@@ -1129,7 +1129,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			String name = temp.name;
 
 			String number = temp.phone;
-			if (name.equals(name2) == false && number.equals(number1) == false)
+			if (name.equals(name2) == false || number.equals(number1) == false)
 			{
 				name2 = name;
 				number1 = number;
@@ -1252,7 +1252,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 						startActivity(callIntent);
 						break;
 				}
-				adapter.notifyDataSetChanged();
+				collAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -2335,11 +2335,15 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 				public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 				{
 					// Calls the first phone row found for the tapped favorite's contact id. It
-					// reuses the phones field and closes that cursor before dialing.
+					// reuses the phones field and closes that cursor before dialing; a contact
+					// with no phone row is not called.
 					String phoneNumber = "";
 					phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + name1.get(position).getId(),null,null);
 
-					phones.moveToNext();
+					if (!phones.moveToNext()) {
+						phones.close();
+						return;
+					}
 
 					phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 					phones.close();
@@ -2612,9 +2616,11 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		String phoneNo = edtPhoneNo.getText().toString();
 		String phoneNo1 = edtPhoneNo1.getText().toString();
 		
-		// A new MediaPlayer is created on every press from "sound_set", which defaults to 1 here.
-		// Values outside 0 to 5 keep the previous player. MediaPlayer.create returns null on
-		// failure, and start() on null is caught by the outer catch.
+		// A new MediaPlayer is created on every press from "sound_set", which defaults to 1 here,
+		// and the one it replaces is released. Values outside 0 to 5 keep the previous player.
+		// MediaPlayer.create returns null on failure, and start() on null is caught by the outer
+		// catch.
+		MediaPlayer previousPlayer = mediaPlayer;
 		int i=mSharedPreference.getInt("sound_set", 1);
 		if(i==0)
 		{
@@ -2639,6 +2645,9 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		else if(i==5)
 		{
 			mediaPlayer=MediaPlayer.create(getApplicationContext(), R.raw.sound6);
+		}
+		if (previousPlayer != null && previousPlayer != mediaPlayer) {
+			previousPlayer.release();
 		}
 		// Any exception inside the switch is swallowed, so a failed key press changes nothing
 		// visible.

@@ -839,6 +839,7 @@ public class PhotoThemeActivity extends Activity {
 	            
 	            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	             selectedpath = cursor.getString(columnIndex);
+	             cursor.close();
 	             // CropImageActivity gets the "isFromMain" flag as true and "camera" set to
 	             // "gallery". selectedpath is kept in a field here and is not added to the Intent.
 	             Intent intent = new Intent(PhotoThemeActivity.this, CropImageActivity.class);

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -157,16 +158,19 @@ public class MainActivityTest {
 		assertEquals(3, prefs().getInt("sound_set", -1));
 		int[] keys = {R.id.btnOne, R.id.btnTwo, R.id.btnThree, R.id.btnFour, R.id.btnFive, R.id.btnSix, R.id.btnSeven,
 				R.id.btnEight, R.id.btnNine, R.id.btnZero, R.id.btnAterisk, R.id.btnHash};
+		click(keys[0]);
+		MediaPlayer first = main.mediaPlayer;
 		for (int key : keys) {
 			click(key);
 		}
-		assertEquals("1234567890*#", text(R.id.edtPhoneNumber));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertEquals("11234567890*#", text(R.id.edtPhoneNumber));
 		assertEquals(R.raw.sound4, shadowOf(main.mediaPlayer).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.mediaPlayer).getState());
 		click(R.id.btndel);
-		assertEquals("1234567890*", text(R.id.edtPhoneNumber));
+		assertEquals("11234567890*", text(R.id.edtPhoneNumber));
 		click(R.id.btnCall);
-		assertCall("1234567890*");
+		assertCall("11234567890*");
 		longPress(R.id.btndel);
 		assertEquals("", text(R.id.edtPhoneNumber));
 	}
@@ -335,13 +339,18 @@ public class MainActivityTest {
 		PhoneData.contact(1, "Alice Brown", "5550101", true);
 		PhoneData.contact(2, "Bob Stone", "5550102", false);
 		PhoneData.contact(3, "Carol White", "5550103", true);
+		PhoneData.contact(4, "Dan Grey", "5550104", true);
+		PhoneData.context().getContentResolver().delete(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+				ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{"4"});
 		main = PhoneData.startMain();
 		click(R.id.favriteTab);
 		GridView grid = (GridView) main.findViewById(R.id.gridView1);
-		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals("Carol White", ((favriteAdd) grid.getAdapter().getItem(1)).getName());
 		grid.performItemClick(null, 1, 1);
 		assertCall("5550103");
+		grid.performItemClick(null, 2, 2);
+		assertNull(next());
 		click(R.id.addFromFavritr);
 		assertEquals(View.VISIBLE, main.dialer.getVisibility());
 		assertEquals(View.GONE, main.favrite.getVisibility());
@@ -417,14 +426,17 @@ public class MainActivityTest {
 		PhoneData.contact(1, "adam Cole", "111", false);
 		PhoneData.contact(2, "Alice Brown", "222", false);
 		PhoneData.contact(3, "Alice Brown", "222", false);
+		PhoneData.contact(6, "Alice Brown", "555", false);
+		PhoneData.contact(5, "Amy Fox", "555", false);
 		PhoneData.contact(4, "bob Stone", "333", false);
 		main = PhoneData.startMain();
-		String[] rows = {"A", "adam Cole", "Alice Brown", "B", "bob Stone"};
+		String[] rows = {"A", "adam Cole", "Alice Brown", "Alice Brown", "Amy Fox", "B", "bob Stone"};
 		assertEquals(rows.length, main.listView.getAdapter().getCount());
 		for (int i = 0; i < rows.length; i++) {
 			assertEquals(rows[i], ((SelectUser) main.listView.getAdapter().getItem(i)).name);
 		}
-		assertEquals(3, main.listview13.getAdapter().getCount());
+		assertEquals("555", ((SelectUser) main.listView.getAdapter().getItem(3)).phone);
+		assertEquals(5, main.listview13.getAdapter().getCount());
 	}
 
 	// Rules: getIndexedBooks1, newest first, one header per day

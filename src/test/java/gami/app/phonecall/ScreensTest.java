@@ -151,6 +151,8 @@ public class ScreensTest {
 		prefs.edit().putInt("theme", 0).commit();
 		PhoneData.startMain();
 		Util.changeBackl = true;
+		Util.selectedImageUri = Uri.parse(new File(appDir, "gone.jpg").getPath());
+		assertFalse(startCrop().isFinishing());
 		Util.selectedImageUri = Uri.parse(picture(new File(Environment.getExternalStorageDirectory(), "DCIM/red.png"), 120, 80, Color.RED).getPath());
 		CropImageActivity crop = startCrop();
 		crop.findViewById(R.id.btnDone).performClick();

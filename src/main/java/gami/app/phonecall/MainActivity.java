@@ -101,22 +101,22 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	static File zeroImageFile,oneImageFile,tenImageFile,elevenImageFile,nineImageFile,eightImageFile,sevenImageFile,sixImageFile,fiveImageFile,fourImageFile,threeImageFile,twoImageFile;
 	FrameLayout contact;
 	EditText editText1;
-	ListView listview13;
+	ListView suggestionList;
 	ArrayList<SelectUser> selectUsers;
 	List<SelectUser> temp;
 	protected Vector<SelectUser> selectUser = new Vector<SelectUser>();
-	Vector<SelectUser> subsidiesList;
+	Vector<SelectUser> contactRows;
 	/**
-	 * Filled by getCallDetails on the worker thread and read by getIndexedBooks1 once LoadContact1
+	 * Filled by getCallDetails on the worker thread and read by getIndexedCalls once LoadCallLog
 	 * has finished.
 	 */
-	public Vector<DialingClass> DialingClass = new Vector<DialingClass>();
-	Vector<DialingClass> subsidiesList1;
+	public Vector<DialingClass> callDetails = new Vector<DialingClass>();
+	Vector<DialingClass> callLogRows;
 	ContentResolver resolver;
 	ToggleButton shorcut;
 	Uri contactsUri;
 	ConatctliAdapter adapter;
-	ConatctliAdapter adapter1;
+	ConatctliAdapter suggestionAdapter;
 	LogCallAdapter collAdapter;
 	boolean soundEffect;
 	boolean shorcutEffect,ServiceOnOffEffect;
@@ -129,11 +129,11 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	 * Matched by text in the call log spinner listener; changing an entry requires changing the
 	 * matching comparison.
 	 */
-	String[] country = {"Alllogs", "Misscall", "Incommingcall", "OutgpoingCall"};
+	String[] callLogTypes = {"Alllogs", "Misscall", "Incommingcall", "OutgpoingCall"};
 	/**
 	 * Position in this array is the "sound_set" value: Sound1 is 0 and Sound6 is 5.
 	 */
-	String[] country1 = {"Sound1", "Sound2", "Sound3", "Sound4","Sound5","Sound6"};
+	String[] soundNames = {"Sound1", "Sound2", "Sound3", "Sound4","Sound5","Sound6"};
 	SideBar sideBar;
 	FrameLayout calllog;
 	ListView listView, listView1;
@@ -158,7 +158,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	 */
 	static Context context;
 	private static final String permissionDialogTAG = "permissionDialog";
-	ArrayList<favriteAdd> name1 = new ArrayList<favriteAdd>();
+	ArrayList<favriteAdd> favorites = new ArrayList<favriteAdd>();
 	static String zeroImagePath,oneImagePath,tenImagePath,elevenImagePath,nineImagePath,eightImagePath,sevenImagePath,sixImagePath,fiveImagePath,fourImagePath,threeImagePath,twoImagePath;
 	SharedPreferences.Editor mEditor;
 	MediaGalleryController mediaGalleryController;
@@ -994,7 +994,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		opacity.setOnClickListener(this);
 		speedDialer.setOnClickListener(this);
 		dailing.setOnClickListener(this);
-		listview13 = (ListView) findViewById(R.id.log);
+		suggestionList = (ListView) findViewById(R.id.log);
 		listView1 = (ListView) findViewById(R.id.callLog);
 		// The theme-6 keys also get long-press listeners so speed dial works on that keypad too.
 		zero = (PanZoomViewDraw) findViewById(R.id.img_zeror);
@@ -1063,15 +1063,15 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 
 	@SuppressWarnings("static-access")
 	@SuppressLint("ShowToast")
-	private Vector<DialingClass> getIndexedBooks1(Vector<DialingClass> booksVector)
+	private Vector<DialingClass> getIndexedCalls(Vector<DialingClass> calls)
 	{
 		Vector<DialingClass> v = new Vector<DialingClass>();
 		String idx1, idx2 = null;
 		DialingClass temp;
-		for (int i = 0; i < booksVector.size(); i++)
+		for (int i = 0; i < calls.size(); i++)
 
 		{
-			temp = booksVector.elementAt(i);
+			temp = calls.elementAt(i);
 			// calls are grouped by the first 10 characters of the date text
 			String name1 = ("" + temp.getDate()).substring(0, 10);
 			// Date.toString() starts with "EEE MMM dd", which is 3+1+3+1+2 = 10 characters. The
@@ -1092,15 +1092,15 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 	}
 
 	@SuppressLint("ShowToast")
-	private Vector<SelectUser> getIndexedBooks12(Vector<SelectUser> booksVector)
+	private Vector<SelectUser> getDistinctContacts(Vector<SelectUser> contacts)
 	{
 		Vector<SelectUser> v = new Vector<SelectUser>();
 		String name2 = null;
 		String number1 = null;
 		SelectUser temp;
-		for (int i = 0; i < booksVector.size(); i++)
+		for (int i = 0; i < contacts.size(); i++)
 		{
-			temp = (SelectUser) booksVector.elementAt(i);
+			temp = (SelectUser) contacts.elementAt(i);
 			String name = temp.name;
 
 			String number = temp.phone;
@@ -1116,16 +1116,16 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 
 	@SuppressWarnings("static-access")
 	@SuppressLint("ShowToast")
-	private Vector<SelectUser> getIndexedBooks(Vector<SelectUser> booksVector)
+	private Vector<SelectUser> getIndexedContacts(Vector<SelectUser> contacts)
 	{
 		Vector<SelectUser> v = new Vector<SelectUser>();
 		String idx1, idx2 = null;
 		SelectUser temp;
 		String name2 = null;
 		String number1 = null;
-		for (int i = 0; i < booksVector.size(); i++)
+		for (int i = 0; i < contacts.size(); i++)
 		{
-			temp = (SelectUser) booksVector.elementAt(i);
+			temp = (SelectUser) contacts.elementAt(i);
 			String name = temp.name;
 
 			String number = temp.phone;
@@ -1138,15 +1138,15 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 					idx1 = ((SelectUser) temp).getName().substring(0, 1);
 					if (!idx1.equalsIgnoreCase(idx2)) {
 						v.add(new SelectUser(idx1.toUpperCase(), "", null, "", true));
-						// Every header and row is also appended to Util.e1.
-						// LoadContact.onPostExecute then replaces Util.e1 with the returned
-						// vector, so Util.e1 and subsidiesList share positions.
-						Util.e1.add(new SelectUser(idx1.toUpperCase(), "", null, "", true));
+						// Every header and row is also appended to Util.contactRows.
+						// LoadContact.onPostExecute then replaces Util.contactRows with the returned
+						// vector, so Util.contactRows and contactRows share positions.
+						Util.contactRows.add(new SelectUser(idx1.toUpperCase(), "", null, "", true));
 						idx2 = idx1;
 					}
 				}
 				v.add(temp);
-				Util.e1.add(temp);
+				Util.contactRows.add(temp);
 			}
 
 		}
@@ -1201,7 +1201,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			d.setType(dir);
 			d.setCheckAvailibilility(false);
 			d.setName(name1);
-			DialingClass.add(d);
+			callDetails.add(d);
 		}
 		// Closed here because this cursor comes from a plain query and is not managed by the
 		// activity.
@@ -1225,7 +1225,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 
 	/**
 	 * Call log swipes. A far-left swipe opens the SMS composer and a far-right swipe places the
-	 * call. Positions index subsidiesList1, the same vector given to collAdapter, so they match
+	 * call. Positions index callLogRows, the same vector given to collAdapter, so they match
 	 * list rows. Header rows (checkAvailibilility true) are ignored.
 	 */
 	@Override
@@ -1233,19 +1233,19 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		for(int i=0;i<positionList.length;i++) {
 			SwipeDirection direction = directionList[i];
 			int position = positionList[i];
-			if(this.subsidiesList1.get(position).checkAvailibilility== false) {
+			if(this.callLogRows.get(position).checkAvailibilility== false) {
 				switch (direction) {
 					case DIRECTION_FAR_LEFT:
 						Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 						smsIntent.setType("vnd.android-dir/mms-sms");
-						smsIntent.putExtra("address", this.subsidiesList1
+						smsIntent.putExtra("address", this.callLogRows
 								.get(position).number);
 						smsIntent.putExtra("sms_body", "");
 						startActivity(smsIntent);
 						break;
 					case DIRECTION_FAR_RIGHT:
 						Uri number = Uri
-								.parse("tel:" + this.subsidiesList1.get(position).number);
+								.parse("tel:" + this.callLogRows.get(position).number);
 						// ACTION_CALL dials immediately without a confirmation screen and needs
 						// the CALL_PHONE permission.
 						Intent callIntent = new Intent(Intent.ACTION_CALL, number);
@@ -1258,8 +1258,8 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 	}
 
 	/**
-	 * Adds every starred contact to name1, one entry per contact. Must run before the favorites
-	 * GridView adapter is created in onCreate. With no starred contacts, name1 stays empty.
+	 * Adds every starred contact to favorites, one entry per contact. Must run before the favorites
+	 * GridView adapter is created in onCreate. With no starred contacts, favorites stays empty.
 	 */
 	public void getfavoriteLIst()
 	{
@@ -1282,7 +1282,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 				String contactID = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 				String contactID1 = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts._ID));
 				favriteAdd favorite=	new favriteAdd(contactID1, contactID);
-				name1.add(favorite);
+				favorites.add(favorite);
 			} while (faviriteContact.moveToNext());
 		}
 	}
@@ -1301,7 +1301,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 	}
 
 	/**
-	 * Contact list swipes, with the same actions as onSwipe but using the phone of subsidiesList
+	 * Contact list swipes, with the same actions as onSwipe but using the phone of contactRows
 	 * rows. Letter header rows (checkedBox true) are ignored.
 	 */
 	@Override
@@ -1309,19 +1309,19 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		for(int i=0;i<positionList.length;i++) {
 			SwipeDirection1 direction = directionList[i];
 			int position = positionList[i];
-			if(this.subsidiesList.get(position).checkedBox== false) {
+			if(this.contactRows.get(position).checkedBox== false) {
 				switch (direction) {
 					case DIRECTION_FAR_LEFT:
 						Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 						smsIntent.setType("vnd.android-dir/mms-sms");
-						smsIntent.putExtra("address", this.subsidiesList
+						smsIntent.putExtra("address", this.contactRows
 								.get(position).phone);
 						smsIntent.putExtra("sms_body", "");
 						startActivity(smsIntent);
 						break;
 					case DIRECTION_FAR_RIGHT:
 						Uri number = Uri
-								.parse("tel:" + this.subsidiesList.get(position).phone);
+								.parse("tel:" + this.contactRows.get(position).phone);
 						Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 						startActivity(callIntent);
 						break;
@@ -1681,9 +1681,9 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 	@Override
 	protected void onPostExecute(Void aVoid) {
 		super.onPostExecute(aVoid);
-		subsidiesList = getIndexedBooks(selectUser);
-		Util.e1 = subsidiesList;
-		adapter = new ConatctliAdapter(subsidiesList,
+		contactRows = getIndexedContacts(selectUser);
+		Util.contactRows = contactRows;
+		adapter = new ConatctliAdapter(contactRows,
 				getApplicationContext());
 		// This plain adapter is replaced further down by the swipe wrapper around the same
 		// adapter, which is what the list finally shows.
@@ -1691,7 +1691,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (!Util.e1.get(position).checkedBox)
+				if (!Util.contactRows.get(position).checkedBox)
 				{
 
 					Intent i = new Intent(getApplicationContext(), ViewContactActivity.class);
@@ -1699,22 +1699,22 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 					// The started activity is created only after this handler returns on the main
 					// thread, so it still sees these Util values even though they are set after
 					// startActivity.
-					Util.name = subsidiesList.get(position).getName();
-					Util.number = subsidiesList.get(position).getPhone();
-					Util.Email = subsidiesList.get(position).getEmail();
+					Util.name = contactRows.get(position).getName();
+					Util.number = contactRows.get(position).getPhone();
+					Util.Email = contactRows.get(position).getEmail();
 
-					Util.Photos = subsidiesList.get(position).getThumb();
+					Util.Photos = contactRows.get(position).getThumb();
 				}
 			}
 		});
 
 		// The dialer suggestion list uses the consecutive filter without letter headers; its text
 		// filter is driven by editsearch.
-		adapter1 = new ConatctliAdapter(getIndexedBooks12(selectUser),getApplicationContext());
-		listview13.setAdapter(adapter1);
+		suggestionAdapter = new ConatctliAdapter(getDistinctContacts(selectUser),getApplicationContext());
+		suggestionList.setAdapter(suggestionAdapter);
 
 		// Wraps adapter so the swipe backgrounds and onSwipe1 callbacks apply to the contact list;
-		// row positions stay those of subsidiesList.
+		// row positions stay those of contactRows.
 		SwipeActionAdapter1 mAdapter = new SwipeActionAdapter1(adapter);
 		mAdapter.setSwipeActionListener(MainActivity.this).setDimBackgrounds(true)
 				.setListView(listView);
@@ -1731,7 +1731,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 	 * Loads the call log off the main thread, then builds the adapters on the main thread. Any
 	 * exception while building is swallowed, which leaves listView1 as it was.
 	 */
-	class LoadContact1 extends AsyncTask<Void, Void, Void>
+	class LoadCallLog extends AsyncTask<Void, Void, Void>
 	{
 		@Override
 		protected void onPreExecute() {
@@ -1749,9 +1749,9 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 			try
 			{
-				subsidiesList1 = getIndexedBooks1(DialingClass);
-				Util.e = subsidiesList1;
-				collAdapter = new LogCallAdapter(subsidiesList1,
+				callLogRows = getIndexedCalls(callDetails);
+				Util.callLogRows = callLogRows;
+				collAdapter = new LogCallAdapter(callLogRows,
 						getApplicationContext());
 				listView1.setAdapter(collAdapter);
 
@@ -2035,7 +2035,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 	/**
 	 * Startup order matters. The preferences must be loaded before checkTheme reads them, context
 	 * must be set before checkTheme builds paths from it, and findviewbyid must run before
-	 * checkTheme touches the static views. getfavoriteLIst must fill name1 before the favorites
+	 * checkTheme touches the static views. getfavoriteLIst must fill favorites before the favorites
 	 * grid adapter is built, and the phones cursor must be opened before LoadContact starts
 	 * reading it.
 	 */
@@ -2214,14 +2214,14 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 		Spinner spin = (Spinner) findViewById(R.id.spinner1);
 		Spinner spinner2=(Spinner) findViewById(R.id.spinner2);
-		ArrayAdapter aa1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, country1);
+		ArrayAdapter aa1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, soundNames);
 		aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner2.setAdapter(aa1);
 		
 		
 		editText1 = (EditText) findViewById(R.id.editText1);
 		ArrayAdapter aa = new ArrayAdapter(this,
-				android.R.layout.simple_spinner_item, country);
+				android.R.layout.simple_spinner_item, callLogTypes);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin.setAdapter(aa);
 		// Restores the saved key sound, defaulting to entry 0. The spinner reports this selection
@@ -2235,28 +2235,28 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 				try {
 					// Spinner position maps to the stored index: "Sound1" to 0 through "Sound6" to
 					// 5, the same indices buttonClickEvent uses to pick R.raw.sound1 to sound6.
-					if (country1[position].equals("Sound1")) {
+					if (soundNames[position].equals("Sound1")) {
 						mEditor.putInt("sound_set", 0);
 						mEditor.commit();
 					}
-					if (country1[position].equals("Sound2")) {
+					if (soundNames[position].equals("Sound2")) {
 						mEditor.putInt("sound_set", 1);
 						mEditor.commit();
 					}
-					if (country1[position].equals("Sound3")) {
+					if (soundNames[position].equals("Sound3")) {
 						mEditor.putInt("sound_set", 2);
 						mEditor.commit();
 					}
-					if (country1[position].equals("Sound4")) {
+					if (soundNames[position].equals("Sound4")) {
 						mEditor.putInt("sound_set", 3);
 						mEditor.commit();
 					}
-					if (country1[position].equals("Sound5")) {
+					if (soundNames[position].equals("Sound5")) {
 						mEditor.putInt("sound_set", 4);
 						mEditor.commit();
 
 					}
-					if (country1[position].equals("Sound6")) {
+					if (soundNames[position].equals("Sound6")) {
 						mEditor.putInt("sound_set", 5);
 						mEditor.commit();
 
@@ -2273,7 +2273,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			}
 		});
 		// Filters the call log by the type strings set in getCallDetails. "Alllogs" clears the
-		// filter. collAdapter exists only after LoadContact1 finishes; a selection before then
+		// filter. collAdapter exists only after LoadCallLog finishes; a selection before then
 		// throws and the catch drops it.
 		spin.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
@@ -2282,19 +2282,19 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 				try {
 					String name="";
-					if (country[position].equals("Incommingcall")) {
+					if (callLogTypes[position].equals("Incommingcall")) {
 						name="INCOMING";
 						collAdapter.filter1(name);
 					}
-					if (country[position].equals("Misscall")) {
+					if (callLogTypes[position].equals("Misscall")) {
 						name="MISSED";
 						collAdapter.filter1(name);
 					}
-					if (country[position].equals("OutgpoingCall")) {
+					if (callLogTypes[position].equals("OutgpoingCall")) {
 						name="OUTGOING";
 						collAdapter.filter1(name);
 					}
-					if (country[position].equals("Alllogs")) {
+					if (callLogTypes[position].equals("Alllogs")) {
 
 						collAdapter.filter2();
 					}
@@ -2323,7 +2323,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		try
 		{
 			GridView gridView = (GridView) findViewById(R.id.gridView1);
-			FavoritesAdapter favoritesAdapter = new FavoritesAdapter(name1,getApplicationContext());
+			FavoritesAdapter favoritesAdapter = new FavoritesAdapter(favorites,getApplicationContext());
 			gridView.setAdapter(favoritesAdapter);
 
 			/**
@@ -2338,7 +2338,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 					// reuses the phones field and closes that cursor before dialing; a contact
 					// with no phone row is not called.
 					String phoneNumber = "";
-					phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + name1.get(position).getId(),null,null);
+					phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + favorites.get(position).getId(),null,null);
 
 					if (!phones.moveToNext()) {
 						phones.close();
@@ -2371,7 +2371,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		// The suggestion list starts hidden while the number field is empty; typing in the search
 		// view shows it.
 		if (edtPhoneNo.getText().toString().equals("")) {
-			listview13.setVisibility(View.GONE);
+			suggestionList.setVisibility(View.GONE);
 		}
 		editsearch = (SearchView) findViewById(R.id.search);
 		// The keypad handlers call editsearch.setQuery on every press, so typed digits reach this
@@ -2385,18 +2385,18 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 			@Override
 			public boolean onQueryTextChange(String newText) {
-				listview13.setVisibility(View.VISIBLE);
-				adapter1.filter(newText);
+				suggestionList.setVisibility(View.VISIBLE);
+				suggestionAdapter.filter(newText);
 
 				return false;
 			}
 		});
 
-		 listview13.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		 suggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			 @Override
 			 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				 String number1 =adapter1._data.get(position).getPhone();
+				 String number1 =suggestionAdapter._data.get(position).getPhone();
 				 Uri number = Uri.parse("tel:" + number1);
 				 Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				 startActivity(callIntent);
@@ -2405,7 +2405,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 		selectUsers = new ArrayList<SelectUser>();
 		resolver = getContentResolver();
-		// Sorting on upper(display name) gives the letter order getIndexedBooks needs, one header
+		// Sorting on upper(display name) gives the letter order getIndexedContacts needs, one header
 		// per initial regardless of case. LoadContact reads and closes this cursor.
 		phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,null, null, "upper("+ContactsContract.Contacts.DISPLAY_NAME + ") ASC");
 
@@ -2413,8 +2413,8 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		// AsyncTask.execute runs tasks one after another on a shared serial executor, so the call
 		// log loads only after the contacts task finishes.
 		loadContact.execute();
-		LoadContact1 loadContact1 =new LoadContact1();
-		loadContact1.execute();
+		LoadCallLog loadCallLog =new LoadCallLog();
+		loadCallLog.execute();
 		// A touch on a side bar letter shows that letter for 2000 ms and scrolls the contact list
 		// to its section. getPositionForSection returns -1 when no contact starts with the letter,
 		// and the list then stays put.
@@ -2673,7 +2673,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 				editsearch.setQuery(phoneNo1, false);
 				if (phoneNo1.equals("")) {
-					listview13.setVisibility(View.GONE);
+					suggestionList.setVisibility(View.GONE);
 				}
 
 				break;
@@ -2767,7 +2767,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 				editsearch.setQuery(phoneNo, false);
 				if (phoneNo.equals(""))
 				{
-					listview13.setVisibility(View.GONE);
+					suggestionList.setVisibility(View.GONE);
 				}
 
 				break;

@@ -14,8 +14,8 @@ import java.util.Vector;
  * every other.
  */
 public class Util {
-	public static Vector<DialingClass> e = new Vector<DialingClass>();
-	public static Vector<SelectUser> e1 = new Vector<SelectUser>();
+	public static Vector<DialingClass> callLogRows = new Vector<DialingClass>();
+	public static Vector<SelectUser> contactRows = new Vector<SelectUser>();
 	public static int AllP;
 	public static int image, imagePo;
 	public static int[] imgPo;

@@ -185,15 +185,15 @@ public class MainActivityTest {
 		click(R.id.btnOne);
 		click(R.id.btnTwo);
 		click(R.id.btnThree);
-		assertEquals(View.VISIBLE, main.listview13.getVisibility());
-		assertEquals(2, main.listview13.getAdapter().getCount());
-		assertEquals("Cat Dorn", ((SelectUser) main.listview13.getAdapter().getItem(1)).name);
-		main.listview13.performItemClick(null, 1, 1);
+		assertEquals(View.VISIBLE, main.suggestionList.getVisibility());
+		assertEquals(2, main.suggestionList.getAdapter().getCount());
+		assertEquals("Cat Dorn", ((SelectUser) main.suggestionList.getAdapter().getItem(1)).name);
+		main.suggestionList.performItemClick(null, 1, 1);
 		assertCall("7712399");
 		for (int i = 0; i < 3; i++) {
 			click(R.id.btndel);
 		}
-		assertEquals(View.GONE, main.listview13.getVisibility());
+		assertEquals(View.GONE, main.suggestionList.getVisibility());
 	}
 
 	// Job 5
@@ -420,7 +420,7 @@ public class MainActivityTest {
 		assertSame(request, activity.getLastRequestedPermission());
 	}
 
-	// Rules: getIndexedBooks through LoadContact
+	// Rules: getIndexedContacts through LoadContact
 	@Test
 	public void contactRowsDropRepeatsAndShareOneHeaderPerInitial() throws Exception {
 		PhoneData.contact(1, "adam Cole", "111", false);
@@ -436,10 +436,10 @@ public class MainActivityTest {
 			assertEquals(rows[i], ((SelectUser) main.listView.getAdapter().getItem(i)).name);
 		}
 		assertEquals("555", ((SelectUser) main.listView.getAdapter().getItem(3)).phone);
-		assertEquals(5, main.listview13.getAdapter().getCount());
+		assertEquals(5, main.suggestionList.getAdapter().getCount());
 	}
 
-	// Rules: getIndexedBooks1, newest first, one header per day
+	// Rules: getIndexedCalls, newest first, one header per day
 	@Test
 	public void callLogGroupsCallsUnderOneHeaderPerDay() throws Exception {
 		long now = System.currentTimeMillis();
@@ -448,11 +448,11 @@ public class MainActivityTest {
 		PhoneData.call("2", "Older", CallLog.Calls.OUTGOING_TYPE, now - 3 * DAY - 1000);
 		main = PhoneData.startMain();
 		assertEquals(5, main.listView1.getAdapter().getCount());
-		assertTrue(main.subsidiesList1.get(0).checkAvailibilility);
-		assertEquals("New", main.subsidiesList1.get(1).name);
+		assertTrue(main.callLogRows.get(0).checkAvailibilility);
+		assertEquals("New", main.callLogRows.get(1).name);
 		assertEquals(new Date(now - 3 * DAY).toString().substring(0, 10), rowText(2, R.id.TextView01));
-		assertEquals("Old", main.subsidiesList1.get(3).name);
-		assertEquals("Older", main.subsidiesList1.get(4).name);
+		assertEquals("Old", main.callLogRows.get(3).name);
+		assertEquals("Older", main.callLogRows.get(4).name);
 	}
 
 	// Rules: checkTheme's branches, as AllTheme and PhotoThemeActivity apply them

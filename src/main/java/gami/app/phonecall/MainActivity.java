@@ -1360,12 +1360,12 @@ public boolean onLongClick(View arg0)
 
 		case R.id.btnOne:
 			
-			String AddConatct = mSharedPreference.getString("one", "abc");
+			String oneNumber = mSharedPreference.getString("one", "abc");
 			
 			
-			if (!AddConatct.equals("abc"))
+			if (!oneNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct);
+				Uri number = Uri.parse("tel:" + oneNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1373,11 +1373,11 @@ public boolean onLongClick(View arg0)
 			break;
 			
 		case R.id.btnTwo:
-			String AddConatct2 = mSharedPreference.getString("two", "abc");
+			String twoNumber = mSharedPreference.getString("two", "abc");
 			
-			if (!AddConatct2.equals("abc"))
+			if (!twoNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct2);
+				Uri number = Uri.parse("tel:" + twoNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1386,11 +1386,11 @@ public boolean onLongClick(View arg0)
 			break;
 		
 		case R.id.btnThree:
-			String AddConatct3 = mSharedPreference.getString("three", "abc");
+			String threeNumber = mSharedPreference.getString("three", "abc");
 			
-			if (!AddConatct3.equals("abc"))
+			if (!threeNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct3);
+				Uri number = Uri.parse("tel:" + threeNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1399,11 +1399,11 @@ public boolean onLongClick(View arg0)
 			break;
 		
 		case R.id.btnFour:
-			String AddConatct4 = mSharedPreference.getString("four", "abc");
+			String fourNumber = mSharedPreference.getString("four", "abc");
 			
-			if (!AddConatct4.equals("abc"))
+			if (!fourNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct4);
+				Uri number = Uri.parse("tel:" + fourNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1411,11 +1411,11 @@ public boolean onLongClick(View arg0)
 			
 			break;
 		case R.id.btnFive:
-			String AddConatct5 = mSharedPreference.getString("five", "abc");
+			String fiveNumber = mSharedPreference.getString("five", "abc");
 			
-			if (!AddConatct5.equals("abc"))
+			if (!fiveNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct5);
+				Uri number = Uri.parse("tel:" + fiveNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1424,11 +1424,11 @@ public boolean onLongClick(View arg0)
 			break;
 			
 		case R.id.btnSix:
-			String AddConatct6 = mSharedPreference.getString("six", "abc");
+			String sixNumber = mSharedPreference.getString("six", "abc");
 			
-			if (!AddConatct6.equals("abc"))
+			if (!sixNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct6);
+				Uri number = Uri.parse("tel:" + sixNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1437,11 +1437,11 @@ public boolean onLongClick(View arg0)
 			break;
 			
 		case R.id.btnSeven:
-			String AddConatct7 = mSharedPreference.getString("seven", "abc");
+			String sevenNumber = mSharedPreference.getString("seven", "abc");
 			
-			if (!AddConatct7.equals("abc"))
+			if (!sevenNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct7);
+				Uri number = Uri.parse("tel:" + sevenNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1450,11 +1450,11 @@ public boolean onLongClick(View arg0)
 			break;
 					
 		case R.id.btnEight:
-			String AddConatct8 = mSharedPreference.getString("eight", "abc");
+			String eightNumber = mSharedPreference.getString("eight", "abc");
 			
-			if (!AddConatct8.equals("abc"))
+			if (!eightNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct8);
+				Uri number = Uri.parse("tel:" + eightNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1463,11 +1463,11 @@ public boolean onLongClick(View arg0)
 			break;
 			
 		case R.id.btnNine:
-			String AddConatct9 = mSharedPreference.getString("ningh", "abc");
+			String nineNumber = mSharedPreference.getString("ningh", "abc");
 			
-			if (!AddConatct9.equals("abc"))
+			if (!nineNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct9);
+				Uri number = Uri.parse("tel:" + nineNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			}
@@ -1476,11 +1476,11 @@ public boolean onLongClick(View arg0)
 			break;
 			
 		case R.id.btnZero:
-			String AddConatct10 = mSharedPreference.getString("zero", "abc");
+			String zeroNumber = mSharedPreference.getString("zero", "abc");
 			
-			if (!AddConatct10.equals("abc"))
+			if (!zeroNumber.equals("abc"))
 			{
-				Uri number = Uri.parse("tel:" + AddConatct10);
+				Uri number = Uri.parse("tel:" + zeroNumber);
 				Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 				startActivity(callIntent);
 			} 
@@ -1489,12 +1489,12 @@ public boolean onLongClick(View arg0)
 			
 			
 			case R.id.img_oner:
-				String AddConatct00 = mSharedPreference.getString("one", "abc");
+				String photoOneNumber = mSharedPreference.getString("one", "abc");
 
 
-				if (!AddConatct00.equals("abc"))
+				if (!photoOneNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct00);
+					Uri number = Uri.parse("tel:" + photoOneNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1502,11 +1502,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_twor:
-				String AddConatct99 = mSharedPreference.getString("two", "abc");
+				String photoTwoNumber = mSharedPreference.getString("two", "abc");
 
-				if (!AddConatct99.equals("abc"))
+				if (!photoTwoNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct99);
+					Uri number = Uri.parse("tel:" + photoTwoNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1515,11 +1515,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_threer:
-				String AddConatct88 = mSharedPreference.getString("three", "abc");
+				String photoThreeNumber = mSharedPreference.getString("three", "abc");
 
-				if (!AddConatct88.equals("abc"))
+				if (!photoThreeNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct88);
+					Uri number = Uri.parse("tel:" + photoThreeNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1528,11 +1528,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_fourr:
-				String AddConatct77 = mSharedPreference.getString("four", "abc");
+				String photoFourNumber = mSharedPreference.getString("four", "abc");
 
-				if (!AddConatct77.equals("abc"))
+				if (!photoFourNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct77);
+					Uri number = Uri.parse("tel:" + photoFourNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1540,11 +1540,11 @@ public boolean onLongClick(View arg0)
 
 				break;
 			case R.id.img_fiver:
-				String AddConatct66 = mSharedPreference.getString("five", "abc");
+				String photoFiveNumber = mSharedPreference.getString("five", "abc");
 
-				if (!AddConatct66.equals("abc"))
+				if (!photoFiveNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct66);
+					Uri number = Uri.parse("tel:" + photoFiveNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1553,11 +1553,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_sixr:
-				String AddConatct55 = mSharedPreference.getString("six", "abc");
+				String photoSixNumber = mSharedPreference.getString("six", "abc");
 
-				if (!AddConatct55.equals("abc"))
+				if (!photoSixNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct55);
+					Uri number = Uri.parse("tel:" + photoSixNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1566,11 +1566,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_sevenr:
-				String AddConatct44 = mSharedPreference.getString("seven", "abc");
+				String photoSevenNumber = mSharedPreference.getString("seven", "abc");
 
-				if (!AddConatct44.equals("abc"))
+				if (!photoSevenNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct44);
+					Uri number = Uri.parse("tel:" + photoSevenNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1579,11 +1579,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_eightr:
-				String AddConatct33 = mSharedPreference.getString("eight", "abc");
+				String photoEightNumber = mSharedPreference.getString("eight", "abc");
 
-				if (!AddConatct33.equals("abc"))
+				if (!photoEightNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct33);
+					Uri number = Uri.parse("tel:" + photoEightNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1592,11 +1592,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_ninieer:
-				String AddConatct22 = mSharedPreference.getString("ningh", "abc");
+				String photoNineNumber = mSharedPreference.getString("ningh", "abc");
 
-				if (!AddConatct22.equals("abc"))
+				if (!photoNineNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct22);
+					Uri number = Uri.parse("tel:" + photoNineNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}
@@ -1605,11 +1605,11 @@ public boolean onLongClick(View arg0)
 				break;
 
 			case R.id.img_zeror:
-				String AddConatct11 = mSharedPreference.getString("zero", "abc");
+				String photoZeroNumber = mSharedPreference.getString("zero", "abc");
 
-				if (!AddConatct11.equals("abc"))
+				if (!photoZeroNumber.equals("abc"))
 				{
-					Uri number = Uri.parse("tel:" + AddConatct11);
+					Uri number = Uri.parse("tel:" + photoZeroNumber);
 					Intent callIntent = new Intent(Intent.ACTION_CALL, number);
 					startActivity(callIntent);
 				}

@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	FrameLayout btnZero, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEight, btnNine,favrite;
 	MediaPlayer mediaPlayer;
 	TextView selectTheam,selectSound,defaultBackfround,createShortcut, general,keySound,keybordTheme,changeBackground,addFloatingButton,changeOpacity,SpeedDialer;
-	static Bitmap newsigle, mask,mask1;
+	static Bitmap keyImage, mask;
 	static PanZoomViewDraw hash = null, star = null, zero = null, one = null, two = null, three = null, four = null, five = null, six = null, seven = null, eight = null, nine = null;
 	static TextView txt_zero, txt_one, txt_two, txt_three, txt_four, txt_five, txt_six, txt_seven, txt_eight, txt_nine;
 	LinearLayout opacity;
@@ -186,7 +186,6 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 	// Each photo keypad keeps its key photos under its own prefix and cuts them to its own shape.
 	String prefix = themeNo==6 ? "ro_" : themeNo==7 ? "hexa_" : "hart_";
 	mask = BitmapFactory.decodeResource(context.getResources(), themeNo==6 ? R.drawable.mask_round : themeNo==7 ? R.drawable.hex_image : R.drawable.heart);
-	mask1 = mask;
 	
 	zeroImagePath=Environment.getExternalStorageDirectory()+"/Android/data/"+context.getPackageName()+"/"+prefix+"zero.png";
 	zeroImageFile=new File(zeroImagePath);
@@ -676,7 +675,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		}
 	}
 	/**
-	 * Fills each photo keypad key with the user's own image when its file exists, otherwise with mask1.
+	 * Fills each photo keypad key with the user's own image when its file exists, otherwise with mask.
 	 * Star uses the ten* file and hash the eleven* file. It relies on checkTheme having created
 	 * the File objects first.
 	 */
@@ -689,147 +688,147 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			// ARGB_8888 keeps the alpha channel of the stored PNGs.
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			// newsigle is overwritten by every key, so after this method it holds only the last
+			// keyImage is overwritten by every key, so after this method it holds only the last
 			// decoded image.
-			newsigle=BitmapFactory.decodeFile(zeroImagePath,options);
-			zero.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(zeroImagePath,options);
+			zero.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			zero.setBitmap(mask1);
+			zero.setBitmap(mask);
 		}
 		if(oneImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(oneImagePath, options);
-			one.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(oneImagePath, options);
+			one.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			one.setBitmap(mask1);
+			one.setBitmap(mask);
 		}
 		if(twoImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(twoImagePath, options);
-			two.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(twoImagePath, options);
+			two.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			two.setBitmap(mask1);
+			two.setBitmap(mask);
 		}
 		if(threeImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(threeImagePath, options);
-			three.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(threeImagePath, options);
+			three.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			three.setBitmap(mask1);
+			three.setBitmap(mask);
 		}
 		if(fourImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(fourImagePath, options);
-			four.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(fourImagePath, options);
+			four.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			four.setBitmap(mask1);
+			four.setBitmap(mask);
 		}
 		if(fiveImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(fiveImagePath, options);
-			five.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(fiveImagePath, options);
+			five.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			five.setBitmap(mask1);
+			five.setBitmap(mask);
 		}
 		if(sixImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(sixImagePath, options);
-			six.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(sixImagePath, options);
+			six.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			six.setBitmap(mask1);
+			six.setBitmap(mask);
 		}
 		if(sevenImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(sevenImagePath, options);
-			seven.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(sevenImagePath, options);
+			seven.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			seven.setBitmap(mask1);
+			seven.setBitmap(mask);
 		}
 		if(eightImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(eightImagePath, options);
-			eight.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(eightImagePath, options);
+			eight.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			eight.setBitmap(mask1);
+			eight.setBitmap(mask);
 		}
 		if(nineImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(nineImagePath, options);
-			nine.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(nineImagePath, options);
+			nine.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			nine.setBitmap(mask1);
+			nine.setBitmap(mask);
 		}
 		if(tenImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(tenImagePath, options);
-			star.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(tenImagePath, options);
+			star.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			star.setBitmap(mask1);
+			star.setBitmap(mask);
 		}
 		if(elevenImageFile.exists())
 		{
 			BitmapFactory.Options options=new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			newsigle=BitmapFactory.decodeFile(elevenImagePath, options);
-			hash.setImageBitmap(newsigle);
+			keyImage=BitmapFactory.decodeFile(elevenImagePath, options);
+			hash.setImageBitmap(keyImage);
 
 		}
 		else
 		{
-			hash.setBitmap(mask1);
+			hash.setBitmap(mask);
 		}
 
 	}

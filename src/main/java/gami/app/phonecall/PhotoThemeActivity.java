@@ -85,7 +85,7 @@ public class PhotoThemeActivity extends Activity {
 	 * the same shape and is the one handed to setMask().
 	 */
 	static Bitmap mask1;
-	static Bitmap newsigle ;
+	static Bitmap keyImage ;
 	
 	/**
 	 * Full paths of the per-key picture files for the current theme. Each one is the same path the
@@ -423,10 +423,10 @@ public class PhotoThemeActivity extends Activity {
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
 			// decodeFile returns null when the file exists but cannot be decoded, and that null is
-			// passed straight to the view. newsigle only holds the latest decode, so each view
+			// passed straight to the view. keyImage only holds the latest decode, so each view
 			// keeps its own bitmap.
-			newsigle = BitmapFactory.decodeFile(zeroPath,options);
-			zero.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(zeroPath,options);
+			zero.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -439,8 +439,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(onePath,options);
-			one.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(onePath,options);
+			one.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -452,8 +452,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(twoPath,options);
-			two.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(twoPath,options);
+			two.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -465,8 +465,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(threePath,options);
-			three.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(threePath,options);
+			three.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -478,8 +478,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(fourPath,options);
-			four.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(fourPath,options);
+			four.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -491,8 +491,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(fivePath,options);
-			five.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(fivePath,options);
+			five.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -504,8 +504,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(sixPath,options);
-			six.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(sixPath,options);
+			six.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -517,8 +517,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(sevenPath,options);
-			seven.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(sevenPath,options);
+			seven.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -530,8 +530,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(eightPath,options);
-			eight.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(eightPath,options);
+			eight.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -543,8 +543,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(ninePath,options);
-			nine.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(ninePath,options);
+			nine.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -556,8 +556,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(starPath,options);
-			star.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(starPath,options);
+			star.setImageBitmap(keyImage);
 		}
 		else
 		{
@@ -570,8 +570,8 @@ public class PhotoThemeActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			
-			newsigle = BitmapFactory.decodeFile(hashPath,options);
-			hash.setImageBitmap(newsigle);
+			keyImage = BitmapFactory.decodeFile(hashPath,options);
+			hash.setImageBitmap(keyImage);
 		}
 		else
 		{

@@ -250,7 +250,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			blanckBaground.setVisibility(View.VISIBLE);
 			// Maps the stored 0 to 255 opacity onto View alpha 0.0 to 1.0. For example, 153 gives
 			// 0.6. The settings seek bar writes the same value live in onProgressChanged.
-			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
+			imageView4.setAlpha((float)Util.transparentBlackbg/255);
 			imgOne.setImageResource(R.drawable.heart_theme_selector);
 			imgTwo.setImageResource(R.drawable.heart_theme_selector);
 			imgThree.setImageResource(R.drawable.heart_theme_selector);
@@ -303,7 +303,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			BitmapDrawable bdBackground = new BitmapDrawable(DefaultBitmap);
 			AllThemeBackground.setBackgroundDrawable(bdBackground);
 			imageView4.setBackgroundColor(Color.parseColor("#99000000") );
-			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
+			imageView4.setAlpha((float)Util.transparentBlackbg/255);
 
 			imgOne.setImageResource(R.drawable.bubbletheme_selector);
 			imgTwo.setImageResource(R.drawable.bubbletheme_selector);
@@ -353,7 +353,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			BitmapDrawable bdBackground = new BitmapDrawable(DefaultBitmap);
 			AllThemeBackground.setBackgroundDrawable(bdBackground);
 			imageView4.setBackgroundColor(Color.parseColor("#99000000") );
-			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
+			imageView4.setAlpha((float)Util.transparentBlackbg/255);
 
 			imgOne.setImageResource(R.drawable.round_them_selector);
 			imgTwo.setImageResource(R.drawable.round_them_selector);
@@ -451,7 +451,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			simpleTheme.setVisibility(View.GONE);
 			blanckBaground.setVisibility(View.VISIBLE);
 			imageView4.setBackgroundColor(Color.parseColor("#99000000") );
-			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
+			imageView4.setAlpha((float)Util.transparentBlackbg/255);
 
 			imgOne.setImageResource(R.drawable.round_round_theme_selector);
 			imgTwo.setImageResource(R.drawable.round_round_theme_selector);
@@ -559,7 +559,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			simpleTheme.setVisibility(View.VISIBLE);
 			blanckBaground.setVisibility(View.GONE);
 			imageView4.setBackgroundColor(Color.parseColor("#99000000") );
-			imageView4.setAlpha((float)Util.transparentBlackbg/(float)255);
+			imageView4.setAlpha((float)Util.transparentBlackbg/255);
 			// mask holds the theme's shape, set at the top of this method. Its width and height size
 			// every photo key just below.
 			zero.setMask(mask);
@@ -1072,11 +1072,10 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		{
 			temp = calls.elementAt(i);
 			// calls are grouped by the first 10 characters of the date text
-			String name1 = ("" + temp.getDate()).substring(0, 10);
 			// Date.toString() starts with "EEE MMM dd", which is 3+1+3+1+2 = 10 characters. The
 			// key is therefore weekday, month and day, with no time or year. The comparison
 			// ignores case.
-			idx1 = name1;
+			idx1 = ("" + temp.getDate()).substring(0, 10);
 			if (!idx1.equalsIgnoreCase(idx2))
 			{
 				// The header keeps the first call's Date so the adapter can show the day. Its
@@ -1099,7 +1098,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		SelectUser temp;
 		for (int i = 0; i < contacts.size(); i++)
 		{
-			temp = (SelectUser) contacts.elementAt(i);
+			temp = contacts.elementAt(i);
 			String name = temp.name;
 
 			String number = temp.phone;
@@ -1124,7 +1123,7 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		String number1 = null;
 		for (int i = 0; i < contacts.size(); i++)
 		{
-			temp = (SelectUser) contacts.elementAt(i);
+			temp = contacts.elementAt(i);
 			String name = temp.name;
 
 			String number = temp.phone;
@@ -1132,9 +1131,9 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 			{
 				name2 = name;
 				number1 = number;
-				if (((SelectUser) temp).getName() != null)
+				if (temp.getName() != null)
 				{
-					idx1 = ((SelectUser) temp).getName().substring(0, 1);
+					idx1 = temp.getName().substring(0, 1);
 					if (!idx1.equalsIgnoreCase(idx2)) {
 						v.add(new SelectUser(idx1.toUpperCase(), "", null, "", true));
 						// Every header and row is also appended to Util.contactRows.
@@ -1155,7 +1154,6 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 	@SuppressLint("InlinedApi")
 	public void getCallDetails(Context context)
 	{
-		StringBuffer stringBuffer = new StringBuffer();
 		Cursor managedCursor=context.getContentResolver().query(CallLog.Calls.CONTENT_URI,null,null,null,CallLog.Calls.DATE + " DESC");
 		int number = managedCursor.getColumnIndex(CallLog.Calls.NUMBER);
 		int type = managedCursor.getColumnIndex(CallLog.Calls.TYPE);
@@ -1275,12 +1273,10 @@ if(themeNo==6 || themeNo==7 || themeNo==8)
 		{
 			do
 			{
-				// Despite the names, contactID holds the display name and contactID1 the contact
-				// _ID. favriteAdd receives (id, name), and the grid click later queries phones by
-				// getId().
-				String contactID = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-				String contactID1 = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts._ID));
-				favriteAdd favorite=	new favriteAdd(contactID1, contactID);
+				// favriteAdd receives (id, name), and the grid click later queries phones by getId().
+				String contactName = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+				String contactId = faviriteContact.getString(faviriteContact.getColumnIndex(ContactsContract.Contacts._ID));
+				favriteAdd favorite=	new favriteAdd(contactId, contactName);
 				favorites.add(favorite);
 			} while (faviriteContact.moveToNext());
 		}
@@ -2098,7 +2094,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				Util.transparentBlackbg = progress;
-				imageView4.setAlpha((float)progress/(float)255);
+				imageView4.setAlpha((float)progress/255);
 			}
 		});
 

@@ -194,7 +194,7 @@ public void onBackPressed() {
 			super.onPostExecute(aVoid);
 
 			// create adapter object and attach it to the list
-			ConatctliAdapter c=new ConatctliAdapter(selectUser, getApplicationContext());
+			ContactListAdapter c=new ContactListAdapter(selectUser, getApplicationContext());
 			// An empty cursor still gets an adapter, just with no rows.
 			listView1.setAdapter(c);
 			}

@@ -30,7 +30,7 @@ public class FavoritesAdapter extends ArrayAdapter<favriteAdd> {
 		}
 		String name = getItem(position).getName();
 		ShapeDrawable sd = new ShapeDrawable(new OvalShape());
-		sd.getPaint().setColor(ConatctliAdapter.color1[position % ConatctliAdapter.color1.length]);
+		sd.getPaint().setColor(ContactListAdapter.color1[position % ContactListAdapter.color1.length]);
 		view.findViewById(R.id.fav_pic).setBackground(sd);
 		((TextView) view.findViewById(R.id.fav_initial)).setText(name.substring(0, 1).toUpperCase());
 		((TextView) view.findViewById(R.id.fav_name)).setText(name);

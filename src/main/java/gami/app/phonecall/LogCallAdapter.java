@@ -106,7 +106,7 @@ public class LogCallAdapter extends ArrayAdapter {
 		holder.type.setTypeface(face);
 		holder.Name.setTypeface(face);
 		holder.profilename.setTypeface(face);
-		// Rows flagged this way are the date headers that filter1 inserts, and all others are
+		// Rows flagged this way are the date headers that filterByType inserts, and all others are
 		// calls.
 		if(_data.get(i).isCheckAvailibilility())
 		{
@@ -160,27 +160,27 @@ public class LogCallAdapter extends ArrayAdapter {
 			sd.getPaint().setColor(color1[i]);
 			holder.profile.setBackground(sd);
 		}
-		// a and b are static, so this color sequence carries on across calls and adapters. Even
-		// rows step a forward and wrap it at 29. Odd rows step b back and reset it to 29 once it
-		// reaches 0. This color replaces any color set above.
+		// evenColorIndex and oddColorIndex are static, so this color sequence carries on across calls
+		// and adapters. Even rows step evenColorIndex forward and wrap it at 29. Odd rows step
+		// oddColorIndex back and reset it to 29 once it reaches 0. This color replaces any color set above.
 		if (i % 2 == 0) 
 		{
-			sd.getPaint().setColor(color1[a]);
+			sd.getPaint().setColor(color1[evenColorIndex]);
 			holder.profile.setBackground(sd);
-			a++;
-			if(a==29)
+			evenColorIndex++;
+			if(evenColorIndex==29)
 			{
-				a=0;
+				evenColorIndex=0;
 			}
 		}
 		else
 		{
-			b--;
-			sd.getPaint().setColor(color1[b]);
+			oddColorIndex--;
+			sd.getPaint().setColor(color1[oddColorIndex]);
 			holder.profile.setBackground(sd);
-			if(b==0)
+			if(oddColorIndex==0)
 			{
-				b=29;
+				oddColorIndex=29;
 			}
 		}
 
@@ -217,12 +217,12 @@ public class LogCallAdapter extends ArrayAdapter {
 		int hours = totalMinutes / MINUTES_IN_AN_HOUR;
 		return hours + ":" + minutes + ":" + seconds;
 	}
-	public static int a = 0;
-	public static int b = 5;
+	public static int evenColorIndex = 0;
+	public static int oddColorIndex = 5;
 
 	// Filters the list by call type, inserting a date header before each new day
-	public void filter1(String charText) {
-		String charText5=null;
+	public void filterByType(String charText) {
+		String lastDay=null;
 		_data.clear();
 		if (charText.length() == 0) {
 			_data.addAll(this.arraylist);
@@ -232,14 +232,14 @@ public class LogCallAdapter extends ArrayAdapter {
 
 				if (wp.getType().contains(charText)) {
 
-						String charText1 = "" + wp.getDate();
-						String charText2 = charText1.substring(0, 10);
+						String dateText = "" + wp.getDate();
+						String day = dateText.substring(0, 10);
 
-						if (!(charText2.equalsIgnoreCase(charText5)) && wp.getDate() != null)
+						if (!(day.equalsIgnoreCase(lastDay)) && wp.getDate() != null)
 						{
 							_data.add(new DialingClass(null, "", "", wp.getDate(), "",true));
 
-							charText5 = charText2;
+							lastDay = day;
 						}
 						
 						_data.add(wp);
@@ -250,9 +250,9 @@ public class LogCallAdapter extends ArrayAdapter {
 	}
 	
 	/**
-	 * Undoes any filter1 by restoring every entry.
+	 * Undoes any filterByType by restoring every entry.
 	 */
-	public void filter2(){
+	public void showAll(){
 		_data.clear();
 		_data.addAll(this.arraylist);
 		notifyDataSetChanged();

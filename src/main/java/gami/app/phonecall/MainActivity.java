@@ -115,8 +115,8 @@ public class MainActivity extends FragmentActivity implements OnClickListener,Sw
 	ContentResolver resolver;
 	ToggleButton shorcut;
 	Uri contactsUri;
-	ConatctliAdapter adapter;
-	ConatctliAdapter suggestionAdapter;
+	ContactListAdapter adapter;
+	ContactListAdapter suggestionAdapter;
 	LogCallAdapter collAdapter;
 	boolean soundEffect;
 	boolean shorcutEffect,ServiceOnOffEffect;
@@ -1678,7 +1678,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		super.onPostExecute(aVoid);
 		contactRows = getIndexedContacts(selectUser);
 		Util.contactRows = contactRows;
-		adapter = new ConatctliAdapter(contactRows,
+		adapter = new ContactListAdapter(contactRows,
 				getApplicationContext());
 		// This plain adapter is replaced further down by the swipe wrapper around the same
 		// adapter, which is what the list finally shows.
@@ -1705,7 +1705,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 
 		// The dialer suggestion list uses the consecutive filter without letter headers; its text
 		// filter is driven by editsearch.
-		suggestionAdapter = new ConatctliAdapter(getDistinctContacts(selectUser),getApplicationContext());
+		suggestionAdapter = new ContactListAdapter(getDistinctContacts(selectUser),getApplicationContext());
 		suggestionList.setAdapter(suggestionAdapter);
 
 		// Wraps adapter so the swipe backgrounds and onSwipe1 callbacks apply to the contact list;
@@ -2279,19 +2279,19 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 					String name="";
 					if (callLogTypes[position].equals("Incommingcall")) {
 						name="INCOMING";
-						collAdapter.filter1(name);
+						collAdapter.filterByType(name);
 					}
 					if (callLogTypes[position].equals("Misscall")) {
 						name="MISSED";
-						collAdapter.filter1(name);
+						collAdapter.filterByType(name);
 					}
 					if (callLogTypes[position].equals("OutgpoingCall")) {
 						name="OUTGOING";
-						collAdapter.filter1(name);
+						collAdapter.filterByType(name);
 					}
 					if (callLogTypes[position].equals("Alllogs")) {
 
-						collAdapter.filter2();
+						collAdapter.showAll();
 					}
 				} catch (Exception e) {
 
@@ -3029,7 +3029,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 		public void afterTextChanged(Editable s) {
 			String str = s.toString();
 			if (adapter != null && str != null)
-				adapter.filter1(str);
+				adapter.filterByName(str);
 			SwipeActionAdapter1 s1 = new SwipeActionAdapter1(adapter);
 			s1.notifyDataSetChanged();
 		}

@@ -97,7 +97,7 @@ public class RulesTest {
 		List<DialingClass> all = Arrays.asList(header(c1.date), c1, c2, header(c3.date), c3, header(c4.date), c4, c5);
 		LogCallAdapter adapter = new LogCallAdapter(new Vector<DialingClass>(all), context);
 
-		adapter.filter1("MISSED");
+		adapter.filterByType("MISSED");
 		assertEquals(6, adapter.getCount());
 		for (int i : new int[] {0, 2, 4}) {
 			assertTrue(adapter._data.get(i).checkAvailibilility);
@@ -121,7 +121,7 @@ public class RulesTest {
 		assertEquals("5550102", text(missed, R.id.name));
 		assertEquals("5", text(missed, R.id.textView2));
 
-		adapter.filter2();
+		adapter.showAll();
 		assertEquals(all, adapter._data);
 		View outgoing = adapter.getView(1, null, parent);
 		assertEquals(R.drawable.outgoing, icon(outgoing));
@@ -130,7 +130,7 @@ public class RulesTest {
 		assertEquals(R.drawable.incoming, icon(adapter.getView(6, null, parent)));
 	}
 
-	// --- ConatctliAdapter (jobs 4, 9) ---
+	// --- ContactListAdapter (jobs 4, 9) ---
 
 	private static Vector<SelectUser> contacts() {
 		return new Vector<SelectUser>(Arrays.asList(new SelectUser("A", "", null, "", true),
@@ -142,15 +142,15 @@ public class RulesTest {
 	@Test
 	public void contactFiltersSectionsAndRows() {
 		List<SelectUser> all = contacts();
-		ConatctliAdapter adapter = new ConatctliAdapter(contacts(), context);
+		ContactListAdapter adapter = new ContactListAdapter(contacts(), context);
 
 		adapter.filter("5550");
 		assertEquals(Arrays.asList(all.get(1), all.get(4), all.get(6)), adapter._data);
 		adapter.filter("");
 		assertEquals(all, adapter._data);
-		adapter.filter1("BOB");
+		adapter.filterByName("BOB");
 		assertEquals(Arrays.asList(all.get(4)), adapter._data);
-		adapter.filter1("");
+		adapter.filterByName("");
 		assertEquals(all, adapter._data);
 
 		assertEquals(3, adapter.getPositionForSection('B'));
@@ -233,7 +233,7 @@ public class RulesTest {
 				"click 2"), log);
 
 		log.clear();
-		SwipeActionAdapter1 swipe1 = new SwipeActionAdapter1(new ConatctliAdapter(contacts(), context));
+		SwipeActionAdapter1 swipe1 = new SwipeActionAdapter1(new ContactListAdapter(contacts(), context));
 		swipe1.setSwipeActionListener(new SwipeActionAdapter1.SwipeActionListener() {
 			public boolean hasActions1(int position, SwipeDirection1 direction) {
 				log.add("has " + position + " " + direction);

@@ -28,7 +28,7 @@ import java.util.Locale;
  * _data is the list shown and is the same list passed to ArrayAdapter, so filtering changes what
  * is displayed. arraylist is a full copy taken at construction and is the source for every filter.
  */
-public class ConatctliAdapter extends ArrayAdapter implements AbsListView.OnScrollListener, IPinnedHeader,  Filterable {
+public class ContactListAdapter extends ArrayAdapter implements AbsListView.OnScrollListener, IPinnedHeader,  Filterable {
     public List<SelectUser> _data;
     public static String number;
     Context context;
@@ -38,7 +38,7 @@ public class ConatctliAdapter extends ArrayAdapter implements AbsListView.OnScro
     ImageView roundedImage;
     ViewHolder holder;
     private ArrayList<SelectUser> arraylist;
-    public ConatctliAdapter(List<SelectUser> selectUsers, Context context) {
+    public ContactListAdapter(List<SelectUser> selectUsers, Context context) {
         super(context, R.layout.lv_layout, selectUsers);
         asset = context.getAssets();
         face = Typeface.createFromAsset(asset, "fonts/AvenirLTStd-Medium.otf");
@@ -209,7 +209,7 @@ public class ConatctliAdapter extends ArrayAdapter implements AbsListView.OnScro
     /**
      * Same as filter, but matches on the name instead of the phone.
      */
-    public void filter1(String charText) {
+    public void filterByName(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         _data.clear();
         if (charText.length() == 0) {

@@ -122,14 +122,14 @@ public class CropImageActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					try {
-					// Util.changeBackl picks the save path. Any exception here is swallowed and
+					// Util.changeBackground picks the save path. Any exception here is swallowed and
 					// the activity stays open.
-					Util.bits = cropImageView.getCroppedImage();
-					if(Util.changeBackl){
-						allThemeApply(Util.bits);
+					Util.croppedBitmap = cropImageView.getCroppedImage();
+					if(Util.changeBackground){
+						allThemeApply(Util.croppedBitmap);
 						// The flag is cleared so the next crop takes the single-photo path unless
 						// it is set again.
-						Util.changeBackl=false;
+						Util.changeBackground=false;
 						MainActivity.checkTheme();
 						finish();
 					}else{
@@ -254,7 +254,7 @@ public class CropImageActivity extends Activity {
 	}
 	/**
 	 * Saves a PNG at the package directory root, not in Background, and replaces any existing file
-	 * of that name. Util.bits is replaced by its resized copy before it is written.
+	 * of that name. Util.croppedBitmap is replaced by its resized copy before it is written.
 	 */
 	private void savephoto(String nameofimage) {
 		String root = Environment.getExternalStorageDirectory()+"/Android/data/"+ getApplicationContext().getPackageName();
@@ -272,8 +272,8 @@ public class CropImageActivity extends Activity {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			FileOutputStream out = new FileOutputStream(file);
-			Util.bits=getResizedBitmap(Util.bits, 500);
-			Util.bits.compress(CompressFormat.PNG, 100, out);
+			Util.croppedBitmap=getResizedBitmap(Util.croppedBitmap, 500);
+			Util.croppedBitmap.compress(CompressFormat.PNG, 100, out);
 			out.flush();
 			out.close();
 		} catch (Exception e) {

@@ -2480,7 +2480,7 @@ class LoadContact extends AsyncTask<Void, Void, Void>
 			startActivity(i);
 			// Set after startActivity; the new activity is created after this handler returns, so
 			// it sees the flag.
-			Util.changeBackl=true;
+			Util.changeBackground=true;
 			break;
 			
 		case R.id.defaultbackgroumd:

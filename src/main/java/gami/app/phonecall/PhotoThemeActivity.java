@@ -592,7 +592,7 @@ public class PhotoThemeActivity extends Activity {
 		public void onClick(View arg0) {
 			Intent intent;
 			// The gallery opens for this key alone, so the crop that follows saves the key's picture.
-			Util.changeBackl = false;
+			Util.changeBackground = false;
 			switch (arg0.getId()) {
 			case R.id.img_oner:
 

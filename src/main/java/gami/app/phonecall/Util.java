@@ -34,7 +34,7 @@ public class Util {
 
 	public static String name;
 	public static String number;
-	public static boolean changeBackl;
+	public static boolean changeBackground;
 	public static String id;
 	public String path1;
 	View v;
@@ -50,7 +50,7 @@ public class Util {
 	public static boolean isMultiSelect = false;
 	public static int se;
 	public static int positiomn1;
-	public static Bitmap bits;
+	public static Bitmap croppedBitmap;
 	/**
 	 * Stays 255 until setStaticVariables is called with a Context.
 	 */

@@ -56,7 +56,7 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		PhoneData.register();
-		Util.changeBackl = false;
+		Util.changeBackground = false;
 		Util.contactNumber = Util.name = Util.number = null;
 	}
 
@@ -397,7 +397,7 @@ public class MainActivityTest {
 		assertOpens(DefaultBackground.class);
 		click(R.id.LinearLayout02);
 		assertOpens(PhotoDisplayActivity.class);
-		assertTrue(Util.changeBackl);
+		assertTrue(Util.changeBackground);
 		click(R.id.speedDialer);
 		assertOpens(SpeedDialer.class);
 		click(R.id.backImage);

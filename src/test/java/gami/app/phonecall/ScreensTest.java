@@ -64,7 +64,7 @@ public class ScreensTest {
 		context = PhoneData.context();
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		appDir = new File(Environment.getExternalStorageDirectory(), "Android/data/gami.app.phonecall");
-		Util.changeBackl = false;
+		Util.changeBackground = false;
 		Util.imagename = null;
 		Util.selectedImageUri = null;
 		ServiceFloating.mMouseView = null;
@@ -150,7 +150,7 @@ public class ScreensTest {
 	public void cropFromSettingsWritesAllTenBackgroundsAndRestylesMain() throws Exception {
 		prefs.edit().putInt("theme", 0).commit();
 		PhoneData.startMain();
-		Util.changeBackl = true;
+		Util.changeBackground = true;
 		Util.selectedImageUri = Uri.parse(new File(appDir, "gone.jpg").getPath());
 		assertFalse(startCrop().isFinishing());
 		Util.selectedImageUri = Uri.parse(picture(new File(Environment.getExternalStorageDirectory(), "DCIM/red.png"), 120, 80, Color.RED).getPath());
@@ -160,13 +160,13 @@ public class ScreensTest {
 			assertColour(Color.RED, centre(BitmapFactory.decodeFile(background(i).getPath())));
 		}
 		assertColour(Color.RED, centre(((BitmapDrawable) MainActivity.AllThemeBackground.getBackground()).getBitmap()));
-		assertFalse(Util.changeBackl);
+		assertFalse(Util.changeBackground);
 		assertTrue(crop.isFinishing());
 	}
 
 	@Test
 	public void cropForAKeySavesTurnedSquarePngAndRefreshesThePhotoKeypad() throws Exception {
-		Util.changeBackl = true; // left by a "Change background" that was backed out of
+		Util.changeBackground = true; // left by a "Change background" that was backed out of
 		PhotoThemeActivity keypad = Robolectric.buildActivity(PhotoThemeActivity.class,
 				new Intent(context, PhotoThemeActivity.class).putExtra("themeSelector", "hexa")).setup().get();
 		keypad.findViewById(R.id.img_oner).performClick();

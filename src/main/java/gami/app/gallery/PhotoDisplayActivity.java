@@ -70,7 +70,7 @@ public class PhotoDisplayActivity extends Activity implements NotificationCenter
 	@Override
 	public void didMediaLoaded() {
 		// A copy, so a later scan clearing the shared list does not change the grid under it.
-		albums = new ArrayList<AlbumEntry>(MediaGalleryController.videoAlbumsSorted);
+		albums = new ArrayList<AlbumEntry>(MediaGalleryController.albumsSorted);
 		showGrid();
 	}
 

@@ -1,6 +1,5 @@
 package gami.app.media;
 
-import android.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Scans device images on a background thread into the shared static videoAlbumsSorted list, then
+ * Scans device images on a background thread into the shared static albumsSorted list, then
  * notifies the one registered listener on the UI thread.
  */
 public class MediaGalleryController {
@@ -43,12 +42,12 @@ public class MediaGalleryController {
 		public ArrayList<PhotoEntry> photos = new ArrayList<PhotoEntry>();
 		public HashMap<Integer, PhotoEntry> photosByIds = new HashMap<Integer, PhotoEntry>();
 		public boolean isVideo = false;
-		public int i;
-		public int getI() {
-			return i;
+		public int sortOrder;
+		public int getSortOrder() {
+			return sortOrder;
 		}
-		public void setI(int i) {
-			this.i = i;
+		public void setSortOrder(int sortOrder) {
+			this.sortOrder = sortOrder;
 		}
 		public AlbumEntry() {
 		}
@@ -57,7 +56,7 @@ public class MediaGalleryController {
 			this.bucketName = bucketName;
 			this.coverPhoto = coverPhoto;
 			this.isVideo = isVideo;
-			this.i = sortOrder;
+			this.sortOrder = sortOrder;
 		}
 		public void addPhoto(PhotoEntry photoEntry) {
 			photos.add(photoEntry);
@@ -98,13 +97,13 @@ public class MediaGalleryController {
             MediaStore.Images.Media.DATE_TAKEN,
             MediaStore.Images.Media.ORIENTATION
     };
-    public static  ArrayList<AlbumEntry> videoAlbumsSorted = new ArrayList<AlbumEntry>();
+    public static  ArrayList<AlbumEntry> albumsSorted = new ArrayList<AlbumEntry>();
 
     PhotoDisplayActivity displayActivity = new PhotoDisplayActivity();
 	Context context;
-    ArrayList<R.integer> idList = new ArrayList<>();
+    ArrayList<Integer> idList = new ArrayList<>();
 	 /**
-	  * Returns at once; the scan runs on a new minimum-priority thread. videoAlbumsSorted is
+	  * Returns at once; the scan runs on a new minimum-priority thread. albumsSorted is
 	  * static and is cleared at the start of every run, so its contents belong to the latest scan.
 	  */
 	 public void loadGalleryPhotosAlbums(final Context context) {
@@ -113,15 +112,15 @@ public class MediaGalleryController {
 	            @SuppressLint({ "NewApi", "ShowToast" })
 				@Override
 	            public void run() {
-	        		HashMap<Integer, AlbumEntry> videoAlbumsMap = new HashMap<Integer, AlbumEntry>();
+	        		HashMap<Integer, AlbumEntry> albumsMap = new HashMap<Integer, AlbumEntry>();
 	        		Integer cameraAlbumPhotoId = null;
     	            // The first bucket seen with a photo whose path starts with this DCIM/Camera/
     	            // prefix is placed right after "All Photos".
     	            String folderName= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()+"/"+ "Camera"+"/" ;
-    	            videoAlbumsSorted.clear();
+    	            albumsSorted.clear();
     	            Cursor cursor = null;
 		        	try {
-		        		videoAlbumsMap.clear();
+		        		albumsMap.clear();
 		        		// Newest first by DATE_TAKEN, so the first kept row becomes the cover of
 		        		// "All Photos" and each bucket's first row becomes its cover.
 		        		cursor = MediaStore.Images.Media.query(ApplicationLoader.applicationContext.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaGalleryController.projectionPhotos, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
@@ -153,24 +152,24 @@ public class MediaGalleryController {
 		         		         				if (photosAlbum == null) {
 		        					photosAlbum = new AlbumEntry(0, "All Photos", photoEntry, false  , sortOrder);
 		        					// Created on the first kept row and always kept at index 0.
-		        					videoAlbumsSorted.add(0, photosAlbum);
+		        					albumsSorted.add(0, photosAlbum);
 		        				}
 		        				if (photosAlbum != null) {
 		        					photosAlbum.addPhoto(photoEntry);
 		        				}
 
-		        				AlbumEntry albumEntry = videoAlbumsMap.get(bucket);
+		        				AlbumEntry albumEntry = albumsMap.get(bucket);
 		        				if (albumEntry == null) {
 		        					albumEntry = new AlbumEntry(bucket, name, photoEntry ,false , sortOrder);
-		        					videoAlbumsMap.put(bucket, albumEntry);
+		        					albumsMap.put(bucket, albumEntry);
 		        					if ( cameraAlbumPhotoId == null && folderName!=null && path!=null && path.startsWith(folderName)) {
 		        						// Index 1 is always valid here, because "All Photos" was
 		        						// added at index 0 earlier in the same or a previous
 		        						// iteration.
-		        						videoAlbumsSorted.add(1, albumEntry);
+		        						albumsSorted.add(1, albumEntry);
 		        						cameraAlbumPhotoId = bucket;
 		        					} else {
-		        						videoAlbumsSorted.add(albumEntry);
+		        						albumsSorted.add(albumEntry);
 		        					}
 		        				}
 		        				albumEntry.addPhoto(photoEntry);

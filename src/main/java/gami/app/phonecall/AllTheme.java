@@ -58,43 +58,43 @@ public class AllTheme extends Activity {
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Positions 0 to 5 are saved here; 6 to 8 open PhotoThemeActivity, whose apply saves
 				// them. commit writes synchronously, so the value is stored before checkTheme runs.
-				if(arg2==0){
+				if(position==0){
 					mEditor.putInt("theme", 0); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2==1){
+				if(position==1){
 					mEditor.putInt("theme", 1); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2==2){
+				if(position==2){
 					mEditor.putInt("theme", 2); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2==3){
+				if(position==3){
 					mEditor.putInt("theme", 3); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2==4){
+				if(position==4){
 					mEditor.putInt("theme", 4); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
 				
-				if(arg2==5){
+				if(position==5){
 					mEditor.putInt("theme", 5); mEditor.commit();
 					MainActivity.checkTheme();
 					Toast.makeText(getApplicationContext(),"Theame Apply",2000).show();
 				}
-				if(arg2>=6 && arg2<=8){
+				if(position>=6 && position<=8){
 					Intent i = new Intent(getApplicationContext(), PhotoThemeActivity.class);
-					i.putExtra("themeSelector", new String[]{"round", "hexa", "hart"}[arg2-6]); startActivity(i);
+					i.putExtra("themeSelector", new String[]{"round", "hexa", "hart"}[position-6]); startActivity(i);
 				}
 				
 			}

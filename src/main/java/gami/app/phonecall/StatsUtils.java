@@ -64,7 +64,7 @@ public class StatsUtils {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 AppOpsManager mAppOpsManager = (AppOpsManager) homeScreen.getSystemService(Context.APP_OPS_SERVICE);
-                int mode = mAppOpsManager.checkOpNoThrow("android:get_usage_stats",
+                int mode = mAppOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                         android.os.Process.myUid(), homeScreen.getPackageName());
                 return mode == AppOpsManager.MODE_ALLOWED;
             } catch (SecurityException e) {

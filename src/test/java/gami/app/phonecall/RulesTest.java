@@ -285,7 +285,7 @@ public class RulesTest {
 		assertEquals(1, calls[0]);
 		assertTrue(onMain[0]);
 
-		List<MediaGalleryController.AlbumEntry> albums = MediaGalleryController.videoAlbumsSorted;
+		List<MediaGalleryController.AlbumEntry> albums = MediaGalleryController.albumsSorted;
 		assertEquals(4, albums.size());
 		String[] names = {"All Photos", "Camera", "Screenshots", "Download"};
 		int[] counts = {4, 2, 1, 1};
@@ -308,7 +308,7 @@ public class RulesTest {
 		}
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, calls[0]);
-		assertEquals(4, MediaGalleryController.videoAlbumsSorted.size());
+		assertEquals(4, MediaGalleryController.albumsSorted.size());
 	}
 
 	// --- SharedPrefsClass (job 23) ---
